@@ -1,4 +1,3 @@
-# Build, then mvn test "$@"
 set -e
 mvn -q dependency:copy-dependencies
 cd target
